@@ -223,8 +223,9 @@ public class MainFragment extends Fragment implements VpnSelectListener {
                 }
                 host.n(this, intent, 1, null);
             } else {
-                startVpnService();
+                // Shown first, so that a failed start can replace the text.
                 updateStatusView("connecting");
+                startVpnService();
             }
         } else {
             stopVpn();
