@@ -35,7 +35,7 @@ public class d_2<T> {
             public void onResponse(Call call, Response response) {
                 try (Response r = response) {
                     T body = r.isSuccessful() ? new Gson().fromJson(r.body().charStream(), type) : null;
-                    main.post(() -> callback.a(d_2.this, new a0<>(r.code(), body)));
+                    main.post(() -> callback.a(d_2.this, new a0<>(body)));
                 } catch (RuntimeException e) {
                     onFailure(call, new IOException(e));
                 }

@@ -10,10 +10,8 @@ import d.d.b.a.a.e_2;
 public class xh {
     public final Object c = new Object();
     public jh a = new jh();
-    public final String unitId;
 
     public xh(Context context, String unitId) {
-        this.unitId = unitId;
     }
 
     /** Loads an ad. */
