@@ -27,14 +27,15 @@ public class RippleBackground extends RelativeLayout {
 
     /** One ripple circle. */
     public class a extends View {
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
         public a(Context context) {
             super(context);
+            paint.setColor(0x552E7D32);
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(0x552E7D32);
             float radius = Math.min(getWidth(), getHeight()) / 2f;
             canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
         }

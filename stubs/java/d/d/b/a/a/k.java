@@ -10,7 +10,6 @@ import d.d.b.a.e.a.no2;
  */
 public class k {
     public final no2 a_4 = new no2();
-    public String unitId;
     public c_2 listener;
     /** How many ads were shown. */
     public int shown;
@@ -18,8 +17,8 @@ public class k {
     public k(Context context) {
     }
 
+    /** Sets the ad unit; the stand-in serves every unit alike. */
     public void c(String unitId) {
-        this.unitId = unitId;
     }
 
     public void a(e_2 request) {
