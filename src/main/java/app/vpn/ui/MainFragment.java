@@ -191,7 +191,9 @@ public class MainFragment extends Fragment implements VpnSelectListener {
         onVpnStateChanged(OpenVPNService.G);
 
         File path = g().getCacheDir();
-        // Start the log writer thread and hand it the cache directory
+        // Start the log writer thread and hand it the cache directory; a recreated view quits the
+        // previous one first.
+        if (s.i != null) s.i.quit();
         (s.i = new HandlerThread("LogFileWriter", 1)).start();
         // Message 102 carries the cache directory as its obj.
         Message message = (s.q = new h_2(s.i.getLooper())).obtainMessage(102, path);
@@ -260,6 +262,7 @@ public class MainFragment extends Fragment implements VpnSelectListener {
                 connected = true;
             } catch (Exception e) {
                 e.printStackTrace();
+                updateStatusView("connect");
                 binding.stateText.setText(R.string.can_not_connect);
                 connected = false;
             }
@@ -268,8 +271,8 @@ public class MainFragment extends Fragment implements VpnSelectListener {
             d.d.b.b.a.k().getVpn(selectedVpn.getSlug()).C(new f_2<Vpn>() {
                 @Override
                 public void a(d_2<Vpn> call, a0<Vpn> response) {
-                    // An exception here is only printed; the state text and connected are left
-                    // unchanged.
+                    // An exception here, such as from an error answer with no body, shows
+                    // can_not_connect and clears connected.
                     try {
                         Vpn server = response.b;
                         d.d.b.b.a.x(l(), server.getConfig(), server.getCountry(), server.getUsername(), server.getPassword());
@@ -277,6 +280,9 @@ public class MainFragment extends Fragment implements VpnSelectListener {
                         connected = true;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        updateStatusView("connect");
+                        binding.stateText.setText(R.string.can_not_connect);
+                        connected = false;
                     }
                 }
 
@@ -284,6 +290,7 @@ public class MainFragment extends Fragment implements VpnSelectListener {
                 public void b(d_2<Vpn> call, Throwable t) {
                     // A failed request shows can_not_connect and clears connected.
                     t.printStackTrace();
+                    updateStatusView("connect");
                     binding.stateText.setText(R.string.can_not_connect);
                     connected = false;
                 }
@@ -376,6 +383,10 @@ public class MainFragment extends Fragment implements VpnSelectListener {
             case "connect":
                 binding.connectButton.setImageResource(R.drawable.icon_vpn_unconnected);
                 binding.stateText.setText(R.string.not_connected);
+                binding.connectingIcon.setVisibility(View.INVISIBLE);
+                if (binding.connectingIcon.rotateAnimator != null) {
+                    binding.connectingIcon.rotateAnimator.cancel();
+                }
                 break;
             case "connecting":
                 binding.stateText.setText(R.string.connecting);

@@ -199,6 +199,10 @@ public class MainActivityTest {
         assertEquals("Can not connect", binding.stateText.getText().toString());
         assertNull(runStartedService());
 
+        activity.fragment.onVpnSelected(new Vpn("", "Nowhere", "nowhere", ""));
+        waitFor(() -> "Can not connect".equals(binding.stateText.getText().toString()));
+        assertEquals(View.INVISIBLE, binding.connectingIcon.getVisibility());
+
         server.stop(0);
         List<Vpn> listed = activity.vpnList;
         AtomicBoolean failed = new AtomicBoolean();
