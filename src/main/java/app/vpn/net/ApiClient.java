@@ -1,10 +1,10 @@
 package app.vpn.net;
 
-import i.c0;
+import retrofit2.Retrofit;
 
 public class ApiClient {
     /**
      * Static, so one instance is shared by every user of ApiClient.
      */
-    public static c0 httpClient;
+    public static Retrofit retrofit;
 }

@@ -2,25 +2,25 @@ package app.vpn.net;
 
 import com.quang.vpn.model.Vpn;
 
-import i.d_2;
-import i.j0.f_2;
-import i.j0.s;
-
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 /**
- * Both calls return d_2 handles. MainFragment passes a server slug as id.
+ * Both calls return Call handles. MainFragment passes a server slug as id.
  */
 public interface VpnApi {
     /**
      * @return Get list of available servers
      */
-    @f_2("/api/vpn")
-    d_2<List<Vpn>> getVpnList();
+    @GET("/api/vpn")
+    Call<List<Vpn>> getVpnList();
 
     /**
      * @param id the slug of VPN point to get details
      */
-    @f_2("/api/vpn/{id}")
-    d_2<Vpn> getVpn(@s("id") String id);
+    @GET("/api/vpn/{id}")
+    Call<Vpn> getVpn(@Path("id") String id);
 }

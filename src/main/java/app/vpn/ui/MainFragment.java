@@ -44,12 +44,12 @@ import e.a.a.d.h_2;
 import e.a.a.d.m;
 import e.a.a.d.s;
 
-import i.a0;
-import i.d_2;
-import i.f_2;
-
 import java.io.File;
 import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Main screen. It connects to the selected server, mirrors tunnel state sent as "connectionState"
@@ -268,13 +268,13 @@ public class MainFragment extends Fragment implements VpnSelectListener {
             }
         } else {
             // VPN profile
-            d.d.b.b.a.k().getVpn(selectedVpn.getSlug()).C(new f_2<Vpn>() {
+            d.d.b.b.a.k().getVpn(selectedVpn.getSlug()).enqueue(new Callback<Vpn>() {
                 @Override
-                public void a(d_2<Vpn> call, a0<Vpn> response) {
+                public void onResponse(Call<Vpn> call, Response<Vpn> response) {
                     // An exception here, such as from an error answer with no body, shows
                     // can_not_connect and clears connected.
                     try {
-                        Vpn server = response.b;
+                        Vpn server = response.body();
                         d.d.b.b.a.x(l(), server.getConfig(), server.getCountry(), server.getUsername(), server.getPassword());
                         binding.stateText.setText(R.string.connecting);
                         connected = true;
@@ -287,7 +287,7 @@ public class MainFragment extends Fragment implements VpnSelectListener {
                 }
 
                 @Override
-                public void b(d_2<Vpn> call, Throwable t) {
+                public void onFailure(Call<Vpn> call, Throwable t) {
                     // A failed request shows can_not_connect and clears connected.
                     t.printStackTrace();
                     updateStatusView("connect");

@@ -5,11 +5,13 @@ import app.vpn.list.ServerListAdapter;
 import com.quang.vpn.model.Vpn;
 import com.quang.vpn.view.MainActivity;
 
-import i.a0;
-
 import java.util.List;
 
-public class ServerListCallback implements i.f_2<List<Vpn>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ServerListCallback implements Callback<List<Vpn>> {
     public final MainActivity activity;
 
     public ServerListCallback(MainActivity activity){
@@ -17,11 +19,11 @@ public class ServerListCallback implements i.f_2<List<Vpn>> {
     }
 
     @Override
-    public void a(i.d_2<List<Vpn>> call, a0<List<Vpn>> response) {
+    public void onResponse(Call<List<Vpn>> call, Response<List<Vpn>> response) {
 
         // Each success builds a new adapter over the returned list and swaps it into the
         // activity's RecyclerView.
-        activity.vpnList  = response.b;
+        activity.vpnList  = response.body();
         activity.serverAdapter = new ServerListAdapter(activity.vpnList, activity);
         activity.serverRecyclerView.setAdapter(activity.serverAdapter);
 
@@ -31,7 +33,7 @@ public class ServerListCallback implements i.f_2<List<Vpn>> {
      * Failures are only printed and leave the current list in place.
      */
     @Override
-    public void b(i.d_2<List<Vpn>> call, Throwable t) {
+    public void onFailure(Call<List<Vpn>> call, Throwable t) {
         t.printStackTrace();
     }
 }

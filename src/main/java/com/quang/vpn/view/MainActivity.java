@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements ItemClickListener {
         container.addView(view);
         fragment.onViewCreated(view, savedInstanceState);
 
-        d.d.b.b.a.k().getVpnList().C(new ServerListCallback(this));
+        d.d.b.b.a.k().getVpnList().enqueue(new ServerListCallback(this));
 
         rewardedAd = new xh(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         rewardedAd.b(new e_2(new e_2.a()));

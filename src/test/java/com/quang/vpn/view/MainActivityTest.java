@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.vpn.databinding.MainFragmentBinding;
+import app.vpn.net.ApiClient;
 import app.vpn.ui.ServerListCallback;
 
 import com.quang.vpn.R;
@@ -43,6 +44,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import server.ApiServer;
 
 /**
@@ -59,6 +63,7 @@ public class MainActivityTest {
     public void startServer() throws Exception {
         server = ApiServer.start(0);
         System.setProperty("vpn.api.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        ApiClient.retrofit = null;
         OpenVPNService.G = null;
         ShadowVpnService.setPrepareResult(null);
     }
@@ -207,15 +212,15 @@ public class MainActivityTest {
         List<Vpn> listed = activity.vpnList;
         AtomicBoolean failed = new AtomicBoolean();
         ServerListCallback callback = new ServerListCallback(activity);
-        d.d.b.b.a.k().getVpnList().C(new i.f_2<List<Vpn>>() {
+        d.d.b.b.a.k().getVpnList().enqueue(new Callback<List<Vpn>>() {
             @Override
-            public void a(i.d_2<List<Vpn>> call, i.a0<List<Vpn>> response) {
-                callback.a(call, response);
+            public void onResponse(Call<List<Vpn>> call, Response<List<Vpn>> response) {
+                callback.onResponse(call, response);
             }
 
             @Override
-            public void b(i.d_2<List<Vpn>> call, Throwable t) {
-                callback.b(call, t);
+            public void onFailure(Call<List<Vpn>> call, Throwable t) {
+                callback.onFailure(call, t);
                 failed.set(true);
             }
         });
