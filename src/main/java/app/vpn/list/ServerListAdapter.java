@@ -56,24 +56,23 @@ public class ServerListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
         final ViewHolder holder = (ViewHolder) h;
-        holder.countryText.setText(vpns.get(i).getCountry());
+        holder.countryText.setText(vpns.get(position).getCountry());
         i_2 requestManager = d.c.a.b_2.d(context);
-        String flag = vpns.get(i).getFlag();
+        String flag = vpns.get(position).getFlag();
         new h_2(requestManager.b, requestManager, Drawable.class, requestManager.c_4)
                 .A(flag)
                 .z(holder.icon);
         // A new listener is attached on every bind. A recycled row therefore reports the position
         // bound now, not an earlier one.
-        holder.layout.setOnClickListener(new ServerClickListener(this, i));
+        holder.layout.setOnClickListener(new ServerClickListener(this, position));
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.server_list_view, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 }

@@ -29,11 +29,9 @@ import app.vpn.databinding.MainFragmentBinding;
 import com.quang.vpn.R;
 import com.quang.vpn.model.Vpn;
 import com.quang.vpn.view.MainActivity;
-import com.quang.vpn.view.RotateImageView;
 import com.skyfishjy.library.RippleBackground;
 
 import d.d.b.a.a.e_2;
-import d.d.b.a.a.i_2;
 import d.d.b.a.a.k;
 import d.d.b.a.e.a.no2;
 import d.d.b.a.e.a.tm2;
@@ -101,14 +99,11 @@ public class MainFragment extends Fragment implements VpnSelectListener {
             spreadView.k = true;
         }
 
-        i_2 adView = binding.adView;
-        e_2 adRequest = new e_2(new e_2.a());
-        adView.a(adRequest);
+        binding.adView.a(new e_2(new e_2.a()));
 
         interstitialAd = new k(l());
         interstitialAd.c("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        e_2 ar = new e_2(new e_2.a());
-        interstitialAd.a(ar);
+        interstitialAd.a(new e_2(new e_2.a()));
         interstitialAd.b(new AdEventListener(this));
 
         return root;
@@ -205,8 +200,7 @@ public class MainFragment extends Fragment implements VpnSelectListener {
         // When already connected this acts as a toggle and stops the tunnel.
         if (!connected) {
             // Check that Internet is available
-            Context context = l();
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) l().getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             // No active network, or one neither connected nor connecting, aborts with a toast.
             if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
@@ -397,11 +391,10 @@ public class MainFragment extends Fragment implements VpnSelectListener {
             case "connected":
                 binding.stateText.setText(R.string.connected);
                 binding.connectingIcon.setVisibility(View.INVISIBLE);
-                RotateImageView connectingIcon = binding.connectingIcon;
-                ValueAnimator animator = connectingIcon.rotateAnimator;
+                ValueAnimator animator = binding.connectingIcon.rotateAnimator;
                 // Cancels only when the animator exists and has started.
                 if (animator != null && animator.isStarted()) {
-                    connectingIcon.rotateAnimator.cancel();
+                    animator.cancel();
                 }
                 binding.connectButton.setImageResource(R.drawable.icon_vpn_connected);
                 break;
