@@ -23,7 +23,7 @@ public class Fragment {
     }
 
     public final Activity g() {
-        return s_2 == null ? null : s_2.a;
+        return s_2 == null ? null : s_2.activity;
     }
 
     public final String getString(int resId) {

@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment;
  * Stand-in for the support library's fragment host: the activity a fragment lives in.
  */
 public class i_2 {
-    public final Activity a;
+    public final Activity activity;
 
     public i_2(Activity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
     /** Starts an activity for a result; the host hands the result on to the fragment. */
     public void n(Fragment fragment, Intent intent, int requestCode, Bundle options) {
-        a.startActivityForResult(intent, requestCode, options);
+        activity.startActivityForResult(intent, requestCode, options);
     }
 }

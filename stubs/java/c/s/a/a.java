@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class a {
     private static a instance;
 
-    public final Context a;
+    public final Context context;
     /** Receiver to its registrations. */
     public final HashMap<BroadcastReceiver, ArrayList<c_2>> b = new HashMap<>();
     /** Action to the registrations that listen for it. */
@@ -34,12 +34,12 @@ public class a {
     }
 
     private a(Context context) {
-        a = context;
+        this.context = context;
     }
 
     public static synchronized a a(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instance.a != app) {
+        if (instance == null || instance.context != app) {
             instance = new a(app);
         }
         return instance;
@@ -52,14 +52,14 @@ public class a {
             ArrayList<c_2> records = c.get(intent.getAction());
             if (records != null) {
                 for (c_2 record : records) {
-                    if (!record.d && record.a.match(a.getContentResolver(), intent, false, "LocalBroadcast") >= 0) {
+                    if (!record.d && record.a.match(context.getContentResolver(), intent, false, "LocalBroadcast") >= 0) {
                         receivers.add(record);
                     }
                 }
             }
         }
         for (c_2 record : receivers) {
-            record.b.onReceive(a, intent);
+            record.b.onReceive(context, intent);
         }
         return !receivers.isEmpty();
     }

@@ -14,7 +14,7 @@ import java.io.IOException;
  * carries.
  */
 public class h_2 extends Handler {
-    public FileOutputStream a;
+    public FileOutputStream logFile;
 
     public h_2(Looper looper) {
         super(looper);
@@ -24,7 +24,7 @@ public class h_2 extends Handler {
     public void handleMessage(Message msg) {
         if (msg.what == 102) {
             try {
-                a = new FileOutputStream(new File((File) msg.obj, "logcache.txt"), true);
+                logFile = new FileOutputStream(new File((File) msg.obj, "logcache.txt"), true);
             } catch (IOException e) {
                 Log.e("LogFileWriter", "Can not open the log file", e);
             }

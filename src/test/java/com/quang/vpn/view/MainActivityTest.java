@@ -121,7 +121,7 @@ public class MainActivityTest {
         assertEquals("Not connected", binding.stateText.getText().toString());
         assertTrue(binding.spreadView.k);
         assertEquals(View.VISIBLE, binding.spreadView.o.get(0).getVisibility());
-        assertNotNull(binding.adView.b);
+        assertNotNull(binding.adView.request);
         assertTrue(activity.fragment.interstitialAd.a_4.e.loaded);
         assertEquals(3, activity.serverRecyclerView.getChildCount());
         assertEquals("Germany", row(1, R.id.countryTv).getText().toString());

@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
  */
 public class i_2 extends FrameLayout {
     /** The last request loaded. */
-    public e_2 b;
+    public e_2 request;
 
     public i_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void a(e_2 request) {
-        b = request;
+        this.request = request;
     }
 }
